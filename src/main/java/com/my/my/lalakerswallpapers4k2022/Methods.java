@@ -1,0 +1,81 @@
+package com.my.my.lalakerswallpapers4k2022;
+
+/**
+ * Maps the color int held in Constant.color to a theme style, which it stores in Constant.theme.
+ */
+class Methods {
+
+    public void setColorTheme(){
+        // Matching needs the exact int. Any value not listed falls to the default AppTheme, so a
+        // new color needs both its own case and its own style.
+        switch (Constant.color) {
+            case -16121:
+                Constant.theme = R.style.AppTheme_amber;
+                break;
+            // A hex literal above Integer.MAX_VALUE is still an int in Java, and a negative one.
+            // That lets it sit among the other signed case values.
+            case 0xFF000000:
+                Constant.theme = R.style.AppTheme_black;
+                break;
+            case -12627531:
+                Constant.theme = R.style.AppTheme_blue;
+                break;
+            case -14575885:
+                Constant.theme = R.style.AppTheme_bluee;
+                break;
+            case -8825528:
+                Constant.theme = R.style.AppTheme_brown;
+                break;
+            case -10453621:
+                Constant.theme = R.style.AppTheme_gray;
+                break;
+            case -11751600:
+                Constant.theme = R.style.AppTheme_green;
+                break;
+            case -6381922:
+                Constant.theme = R.style.AppTheme_grey;
+                break;
+            case -3285959:
+                Constant.theme = R.style.AppTheme_lime;
+                break;
+            case -7617718:
+                Constant.theme = R.style.AppTheme_lgreen;
+                break;
+            case -26624:
+                Constant.theme = R.style.AppTheme_orange;
+                break;
+            case -1499549:
+                Constant.theme = R.style.AppTheme_pink;
+                break;
+            case -769226:
+                Constant.theme = R.style.AppTheme_red;
+                break;
+            case -10011977:
+                Constant.theme = R.style.AppTheme_violet;
+                break;
+            case -16537100:
+                Constant.theme = R.style.AppTheme_skyblue;
+                break;
+            case -16728876:
+                Constant.theme = R.style.AppTheme_cyan;
+                break;
+            case -16738680:
+                Constant.theme = R.style.AppTheme_teal;
+                break;
+            case -5317:
+                Constant.theme = R.style.AppTheme_yellow;
+                break;
+            case -6543440:
+                Constant.theme = R.style.AppTheme_darpink;
+                break;
+            case -43230:
+                Constant.theme = R.style.AppTheme_dorange;
+                break;
+            // This also covers Constant.color values that were never set to any listed color.
+            default:
+                Constant.theme = R.style.AppTheme;
+                break;
+        }
+    }
+
+}
