@@ -337,8 +337,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (id == R.id.wallpaper) {
             getdata();
         }else if(id == R.id.Settings){
-            Intent intent_abt = new Intent(MainActivity.this,SettingsActivity.class);
-            startActivity(intent_abt);
+            Intent intent = new Intent(MainActivity.this,SettingsActivity.class);
+            startActivity(intent);
         }else if(id == R.id.rate_us){
             rateme();
         }else if(id == R.id.shere){
