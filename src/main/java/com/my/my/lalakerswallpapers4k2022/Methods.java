@@ -1,5 +1,7 @@
 package com.my.my.lalakerswallpapers4k2022;
 
+import android.graphics.Color;
+
 /**
  * Maps the color int held in Constant.color to a theme style, which it stores in Constant.theme.
  */
@@ -12,9 +14,7 @@ class Methods {
             case -16121:
                 Constant.theme = R.style.AppTheme_amber;
                 break;
-            // A hex literal above Integer.MAX_VALUE is still an int in Java, and a negative one.
-            // That lets it sit among the other signed case values.
-            case 0xFF000000:
+            case Color.BLACK:
                 Constant.theme = R.style.AppTheme_black;
                 break;
             case -12627531:
